@@ -1,0 +1,4 @@
+package org.weldero.widgets.constants;
+
+public interface IWidgetsConstants {
+}
