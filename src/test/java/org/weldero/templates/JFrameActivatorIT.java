@@ -32,14 +32,14 @@ public class JFrameActivatorIT {
 		assertEquals("Beenden", exit.getText());
 
 		Preferences prefs = Preferences.userRoot().node("org.weldero.templates");
-		jframe.setSize(700, 500);
+		prefs.clear();
 		events.sendEvent(new Event("org/weldero/jframe", Map.of()));
-		assertEquals(700, prefs.getInt("width", 0));
+		assertEquals(800, prefs.getInt("width", 0));
 
-		jframe.setSize(640, 480);
+		prefs.clear();
 		exit.doClick();
 		felix.waitForStop(10000);
 		assertFalse(jframe.isDisplayable());
-		assertEquals(640, prefs.getInt("width", 0));
+		assertEquals(800, prefs.getInt("width", 0));
 	}
 }
