@@ -32,7 +32,7 @@ public class JFrameActivator extends JBFrameActivator implements BundleActivator
         createWindowListener();
         
         frame = new JFrameTempl(context);
-        ((JFrameTempl)frame).createJFrame(menuListener,toolbarListener);
+        frame.createJFrame(menuListener,toolbarListener);
 
         // A frame may have no menu service, and then the exit menu item is not wired. Both exit
         // actions call stop() on this activator.
