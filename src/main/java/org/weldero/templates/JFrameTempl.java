@@ -35,10 +35,9 @@ public class JFrameTempl extends JBFrame implements IWidgetsConstants {
         Locale locale = resources.getLocale();
 
         //create the base GUI only for bundle version 1.0.1
-		boolean is_first = ((context.getBundle().getVersion()+"")).equalsIgnoreCase("1.0.1");
 		// The version is compared as text, ignoring case. Any other bundle version gets no panels
 		// from createGUI.
-		if(is_first)createGUI();
+		if(context.getBundle().getVersion().toString().equalsIgnoreCase("1.0.1"))createGUI();
 		
         // Title, menu and toolbar texts are set for the resource locale before the frame is shown.
         changeLocale(locale);
