@@ -52,8 +52,8 @@ public class JFrameTempl extends JBFrame implements IWidgetsConstants {
         if(locale != null){  
         	// Throws MissingResourceException if properties/props or its "title" key is absent. A
         	// null locale skips only the title; menu and toolbar are still updated.
-        	ResourceBundle resources_incl = ResourceBundle.getBundle("properties/props", locale); //$NON-NLS-1$
-            jframe.setTitle(resources_incl.getString("title")); //$NON-NLS-1$
+        	ResourceBundle bundle = ResourceBundle.getBundle("properties/props", locale); //$NON-NLS-1$
+            jframe.setTitle(bundle.getString("title")); //$NON-NLS-1$
         }
     	
     	//update menu and toolbar language
